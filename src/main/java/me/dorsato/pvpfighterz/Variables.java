@@ -1,0 +1,4 @@
+package me.dorsato.pvpfighterz;
+
+public class Variables {
+}

@@ -1,0 +1,5 @@
+// Stands in for Bukkit's PlayerQuitEvent.
+package org.bukkit.event.player;
+
+public class PlayerQuitEvent extends PlayerEvent {
+}
