@@ -66,7 +66,7 @@ public class PvpListener implements Listener {
 
             if (damaged.getType().equals(EntityType.PLAYER) && damager.getType().equals(EntityType.PLAYER)) {
 
-                Player player = (Player) event.getEntity();
+                Player player = event.getEntity();
                 player.getKiller();
                 String playername = event.getEntity().getName();
                 String killername = player.getKiller().getName();
