@@ -67,7 +67,6 @@ public class PvpListener implements Listener {
             if (damaged.getType().equals(EntityType.PLAYER) && damager.getType().equals(EntityType.PLAYER)) {
 
                 Player player = event.getEntity();
-                player.getKiller();
                 String playername = event.getEntity().getName();
                 String killername = player.getKiller().getName();
 
